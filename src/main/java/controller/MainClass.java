@@ -33,9 +33,9 @@ import view.SplashJDialog;
  */
 public class MainClass {
 	private static final String[] colorList = IGGlobal.getMainColor();
-	private static final String LatencyThroughputXML_LOCATION = "/data/LatencyThroughput.xml";
-	private static final boolean showMnemonicLTInfo = true;
-	private static final boolean showSplashWindow = true;
+	private static final String LatencyThroughputXML_LOCATION = IGGlobal.LatencyThroughputXML_LOCATION;
+	private static final boolean showMnemonicLTInfo = IGGlobal.SHOW_MNEMONICLTINFO;
+	private static final boolean showSplashWindow = IGGlobal.SHOW_SPLASH;
 	
 	public static void main(String[] args){
 		// Use anti-aliased fonts.

@@ -28,10 +28,6 @@ public class IGGlobal {
 	public static final int SPLASH_STATUSBAR_HEIGHT = 5;
 	public static final String SPLASH_DEFAULT_MESSAGE = "Please wait...";	
 	public static final String IG_SPLASH_PICLABEL_LOCATION = "/data/intel.png";
-	/**
-	 * MainClass keeps its own copy of this path, so changing it here does not change what is
-	 * loaded.
-	 */
 	public static final String LatencyThroughputXML_LOCATION = "/data/LatencyThroughput.xml";
 	
 	public static final boolean DO_PFM_TIME = false;
