@@ -5,6 +5,7 @@ import data.ResourceStub;
 import java.awt.Color;
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.ArrayList;
@@ -117,8 +118,9 @@ public class MainClass {
 			// Each doclist line names a file under /data/ whose root is intrinsic_list. A line
 			// naming a missing resource makes getResource return null, and openStream then throws.
 			for(String line = br.readLine(); line!=null; line = br.readLine()){
-				IntrinsicList il = (IntrinsicList)jaxbUnmarshaller.unmarshal(
-									ResourceStub.class.getResource("/data/"+line).openStream());
+				InputStream in = ResourceStub.class.getResource("/data/"+line).openStream();
+				IntrinsicList il = (IntrinsicList)jaxbUnmarshaller.unmarshal(in);
+				in.close();
 
 				intrinList.addAll(il.getIntrinsic());
 			}
@@ -133,8 +135,9 @@ public class MainClass {
 				mnemonicLTList = new MnemonicLTList();
 				jaxbUnmarshaller = jaxbContext.createUnmarshaller();
 				
-				tmpMnemonicLTList.addAll(((MnemonicLTList)jaxbUnmarshaller.unmarshal(
-						ResourceStub.class.getResource(LatencyThroughputXML_LOCATION).openStream())).getMnemonicLTList());
+				InputStream ltStream = ResourceStub.class.getResource(LatencyThroughputXML_LOCATION).openStream();
+				tmpMnemonicLTList.addAll(((MnemonicLTList)jaxbUnmarshaller.unmarshal(ltStream)).getMnemonicLTList());
+				ltStream.close();
 				
 				mnemonicLTList.setMnemonicLTList(tmpMnemonicLTList);
 				mnemonicLTList.sortCombine();
@@ -203,8 +206,9 @@ public class MainClass {
 			// Load descriptions passively so the GUI stays responsive.
 			mainView.passivelyLoadDescriptions();
 		}catch(Exception e){
-			// Errors are only printed; main then returns without opening a main window.
+			// Print the error and end the program, which also closes the splash.
 			e.printStackTrace();
+			System.exit(1);
 		}
 	}
 }
